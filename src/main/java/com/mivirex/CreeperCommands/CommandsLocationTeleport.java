@@ -63,7 +63,9 @@ public class CommandsLocationTeleport implements CommandExecutor {
 	            player.teleport(new Location(world, x, y, z, yaw, pitch));
 	            String message = locations.getString(new StringBuilder("Locations.")
                     .append(locationName).append(".message").toString());
-	            player.sendMessage(ChatColor.GREEN + message);
+	            if(message != null) {
+	                player.sendMessage(ChatColor.GREEN + message);
+	            }
 	        } else {
 	            sender.sendMessage(ChatColor.RED + "The Destination for " + ChatColor.BLUE + locationName + ChatColor.RED + " hasn't been set");
 	        }

@@ -86,6 +86,7 @@ public class CommandsTest {
 		assertEquals(20, at.getZ(), 0);
 		assertEquals(45, at.getYaw(), 0);
 		assertEquals(-30, at.getPitch(), 0);
+		assertFalse(said.toString().contains("null"));
 	}
 
 	@Test
