@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 
 import org.bukkit.ChatColor;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -52,8 +51,7 @@ public class CommandsLocationSet implements CommandExecutor {
 		File location = new File("plugins/Creeper Commands/locations.yml");
 		YamlConfiguration locations = YamlConfiguration.loadConfiguration(location);
 		
-	    World world = player.getLocation().getWorld();
-		w = world.getName();
+		w = player.getLocation().getWorld().getName();
 		x = player.getLocation().getX();
 		y = player.getLocation().getY();
 		z = player.getLocation().getZ();
